@@ -4,8 +4,8 @@
  */
 class GT extends Thread
 {	
-    RetroRacer_M1 midlet;	
-    GT(RetroRacer_M1 mid)
+    RetroRacer_M2 midlet;	
+    GT(RetroRacer_M2 mid)
     {
     	midlet=mid;
     }

@@ -45,7 +45,7 @@ public class Intro extends Canvas implements Runnable, Const {
 	int stringy;
 	int w;
 	int h;
-	RetroRacer_M1 midlet;
+	RetroRacer_M2 midlet;
 	/**
 	 * Set false at the start of run and true at its end. keyPressed also clears it before entering
 	 * levelselection, so that page waits for a fresh run.
@@ -109,7 +109,7 @@ public class Intro extends Canvas implements Runnable, Const {
 	 * Fixes the drawing area at 128 by 128, sets up the font and loads the intro picture. The
 	 * arrow images are loaded later, by run.
 	 */
-	Intro(RetroRacer_M1 r) {
+	Intro(RetroRacer_M2 r) {
 		midlet = r;
 		w = 128;
 		h = 128;

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public class Opponent {
-		RetroRacer_M1 midlet;
+		RetroRacer_M2 midlet;
 		/**
 		 * w and h are fixed at 128, and w/2 (64) feeds the smoke and road-edge sums. opx and opy
 		 * hold the per-band screen position, with opy the sprite's bottom edge. opcnt is the
@@ -37,7 +37,7 @@ public class Opponent {
 		 */
 		Image opponent,str4,left4,left4_f;
 		
-	Opponent(RetroRacer_M1 mid,int i,int op_x,int pcnt) 
+	Opponent(RetroRacer_M2 mid,int i,int op_x,int pcnt) 
 	{
 	        midlet=mid;
                 this.id=i;

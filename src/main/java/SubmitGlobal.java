@@ -12,7 +12,7 @@ import javax.microedition.lcdui.TextField;
  * on the midlet and hands off to the intro screen's "setcountry" page.
  */
 class SubmitGlobal extends Form implements CommandListener {
-	RetroRacer_M4 midlet;
+	RetroRacer_M2 midlet;
 	TextField name;
 	TextField email;
 	TextField country;
@@ -22,7 +22,7 @@ class SubmitGlobal extends Form implements CommandListener {
 	Alert al;
 	boolean setcountry1 = false;
 
-	SubmitGlobal(RetroRacer_M4 m) {
+	SubmitGlobal(RetroRacer_M2 m) {
 		super("Global Scorecard");
 		midlet = m;
 		al = new Alert("Global Scorecard");

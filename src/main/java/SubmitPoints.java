@@ -16,7 +16,7 @@ import javax.microedition.lcdui.TextField;
  *************************************************************************************/
 
 class SubmitPoints extends Form implements CommandListener,Runnable {
-	RetroRacer_M4 midlet;
+	RetroRacer_M2 midlet;
 	TextField name;
 	TextField email;
 	TextField country;
@@ -25,7 +25,7 @@ class SubmitPoints extends Form implements CommandListener,Runnable {
 	HttpConnection conn;
 	Alert al;
 
-	SubmitPoints(RetroRacer_M4 m) {
+	SubmitPoints(RetroRacer_M2 m) {
 		super("Submit Points");
 		midlet = m;
 		al = new Alert("Submit Points");

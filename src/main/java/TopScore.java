@@ -13,7 +13,7 @@ import javax.microedition.lcdui.TextField;
  * 
  *************************************************************************************/
 class TopScore extends Form implements CommandListener{
-	RetroRacer_M4 midlet;
+	RetroRacer_M2 midlet;
 	TextField name;
 	Command ok;
 	Command cancel;
@@ -22,7 +22,7 @@ class TopScore extends Form implements CommandListener{
 	 * Static flag that outlives this form and is set once a name has been saved with a score.
 	 */
 	static boolean topscore = false;
-	TopScore(RetroRacer_M4 m){
+	TopScore(RetroRacer_M2 m){
 		super("Top Score");
 		midlet=m;
 		al=new Alert("Top Score");
