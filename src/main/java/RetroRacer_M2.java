@@ -25,7 +25,7 @@ public class RetroRacer_M2 extends MIDlet {
 		game.setFullScreenMode(true);
 		
 		op1 = new Opponent(this, 1, 10, -2);
-		op2 = new Opponent(this, 1, -20, 2);
+		op2 = new Opponent(this, 2, -20, 2);
 	}
 
 	public void startApp() { 
