@@ -171,7 +171,8 @@ public class JobsTest extends Phone {
 				endOfSegment(2);
 				game.sign = 2;
 				game.blockcnt = 15;
-				game.blockx = 60 - game.panx;
+				game.panx = -30;
+				game.blockx = 90;
 				game.sel = true;
 				game.paint(g);
 			}
@@ -188,6 +189,22 @@ public class JobsTest extends Phone {
 		final int time = game.countdown;
 		frames(game, 20);
 		assertTrue(game.countdown > time);
+		ui(new Runnable() {
+			public void run() {
+				game.keyReleased(FIRE);
+				game.sign = 1;
+				game.blockdir = "left";
+				game.blockcnt = 14;
+				game.panx = -30;
+				game.blockx = 90;
+				midlet.op1.opcnt = 5;
+				midlet.op2.opcnt = -1;
+				game.paint(g);
+			}
+		});
+		assertTrue(game.blockhit);
+		assertFalse(game.topspeedflag);
+		assertEquals(2, game.rank);
 	}
 
 	@Test
