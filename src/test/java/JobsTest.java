@@ -44,6 +44,7 @@ public class JobsTest extends Phone {
 				return midlet.display.getCurrent() == intro;
 			}
 		});
+		assertEquals("gameover", intro.Menupage);
 		frames(intro, 61);
 		key(intro, FIRE);
 	}
