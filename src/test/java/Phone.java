@@ -128,6 +128,7 @@ abstract class Phone {
 				intro.keyPressed(FIRE);
 			}
 		});
+		shown(intro);
 	}
 
 	/** Puts the player one step before the end of segment no, so the next path step closes it. */

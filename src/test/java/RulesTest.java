@@ -46,7 +46,7 @@ public class RulesTest extends Phone {
 	public void speedRisesInStagesToTopSpeedAndABlockHitHoldsTheWheels() throws Exception {
 		toMenu();
 		final StringBuilder steps = new StringBuilder();
-		final int[] frame = new int[3];
+		final int[] frame = new int[2];
 		ui(new Runnable() {
 			public void run() {
 				game.Reset();
@@ -65,7 +65,6 @@ public class RulesTest extends Phone {
 				frame[1] = game.frame;
 				game.speedcontrol();
 				game.speedcontrol();
-				frame[2] = game.frame;
 			}
 		});
 		assertEquals("11222222223333445677", steps.toString());
