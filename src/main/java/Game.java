@@ -336,8 +336,8 @@ public void paint (Graphics g)
      Fontclass.drawMenuString(g, "" + rank + "/" + 3, w-15,5, 20, 0, Fontclass.MenuFont);
      if(startrace&&!raceover) Fontclass.drawMenuString(g, "" + countdown, 10,5, 20, 0, Fontclass.MenuFont);//races time.
      // countdown falls on every 10th frame, including before the start, so 30 lasts about 300
-     // frames.
-     if (gc%10==0)countdown--;
+     // frames. It stops when the race is over, so the time left is what gets scored.
+     if (gc%10==0&&!raceover)countdown--;
 
      g.setClip(0, 0, w, h);
      //Level completion
@@ -450,10 +450,10 @@ public void paint (Graphics g)
    
 	/**
 	 * timer gains 1 to 7 per call depending on the stage, and pathselection uses it as its
-	 * trigger.
+	 * trigger. Once brake is set, count climbs instead and the bike stops when it passes 8.
 	 */
 	public void speedcontrol() {
-		if (topspeedflag) {
+		if (topspeedflag && !brake) {
 			if (boost) {
 				if (gc % 2 == 0) speedflag = false;
 				else speedflag = true;
@@ -468,7 +468,7 @@ public void paint (Graphics g)
 			}
 			timer += 7;
 		}
-		else if (!topspeedflag) {
+		else if (!topspeedflag && !brake) {
 			//speedup starts
 			count--;
 			if (count >= 16) {
@@ -4519,7 +4519,9 @@ public void paint (Graphics g)
             sign=3;
             blevel=0;
 	}
-        else if(boost && !blockhit) blockcnt+=2;
+        // A boost steps by two, but by one from 14, so count 15, where an obstacle is tested, is
+        // never skipped.
+        else if(boost && !blockhit && blockcnt!=14) blockcnt+=2;
         else if(!blockhit || blockhit && gc%2==0) blockcnt++;
         switch(blockcnt){
             case 0:case 1:case 2:case 3:

@@ -31,6 +31,15 @@ public class JobsTest extends Phone {
 		});
 	}
 
+	static void go() throws Exception {
+		waitFor(new Check() {
+			public boolean ok() throws Exception {
+				frames(game, 1);
+				return game.startrace;
+			}
+		});
+	}
+
 	static void lose(final int score) throws Exception {
 		ui(new Runnable() {
 			public void run() {
@@ -45,6 +54,7 @@ public class JobsTest extends Phone {
 			}
 		});
 		assertEquals("gameover", intro.Menupage);
+		assertFalse(game.startbike);
 		frames(intro, 61);
 		key(intro, FIRE);
 	}
@@ -146,12 +156,7 @@ public class JobsTest extends Phone {
 	@Test
 	public void raceCountsDownThenSteersSpeedsAndScoresCheckpoints() throws Exception {
 		toRace(0);
-		waitFor(new Check() {
-			public boolean ok() throws Exception {
-				frames(game, 1);
-				return game.startrace;
-			}
-		});
+		go();
 		assertTrue(game.startbike);
 		final int panx = game.panx;
 		ui(new Runnable() {
@@ -192,7 +197,6 @@ public class JobsTest extends Phone {
 		assertTrue(game.countdown > time);
 		ui(new Runnable() {
 			public void run() {
-				game.keyReleased(FIRE);
 				game.sign = 1;
 				game.blockdir = "left";
 				game.blockcnt = 14;
@@ -201,6 +205,7 @@ public class JobsTest extends Phone {
 				midlet.op1.opcnt = 5;
 				midlet.op2.opcnt = -1;
 				game.paint(g);
+				game.keyReleased(FIRE);
 			}
 		});
 		assertTrue(game.blockhit);
@@ -259,6 +264,7 @@ public class JobsTest extends Phone {
 		ui(new Runnable() {
 			public void run() {
 				endOfSegment(29);
+				game.countdown = 3;
 				game.rank = 1;
 				midlet.op1.opcnt = -1;
 				midlet.op2.opcnt = -1;
@@ -294,6 +300,7 @@ public class JobsTest extends Phone {
 	public void timeUpShowsGameOverThenTheMenu() throws Exception {
 		table(50, 40, 30, 20, 10);
 		toRace(0);
+		go();
 		lose(10);
 		assertEquals(1, game.gameend);
 		assertEquals("Race Again", intro.mmenu[0]);
