@@ -23,8 +23,8 @@ public class Fontclass implements Const
 	static final int SPACING                 = 2;
 	static final int HELPFONT_CHAR_HEIGHT   = 5;
 	/**
-	 * Advance used for any character without a glyph, and the width getLength counts for every
-	 * non-letter; initFontclass sets it to 6.
+	 * Advance used for any character without a glyph, and the width getLength counts for it;
+	 * initFontclass sets it to 6.
 	 */
 	static int iWidth;	
 	
@@ -253,9 +253,6 @@ public class Fontclass implements Const
                             }catch(Exception e){}
 
                              x+=MenuFontW[idx]+iSpacing;
-                        // Clearing mx means any letter after a digit or symbol in the same string
-                        // is taken from the image's top row, not the row the caller chose.
-                        mx=0;       
                     }else if (ch2 == 46) {  // .
                            // Each symbol branch hard-codes its table index, here 36 for '.', at
                            // image x 46 with width 1. A new symbol needs entries at matching
@@ -269,7 +266,6 @@ public class Fontclass implements Const
                            g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                           
                            x+=MenuFontW[idx]+iSpacing;
-                                mx=0;
                       
                     }else if (ch2 == 44) {  // ,
                            idx = 37;
@@ -279,7 +275,6 @@ public class Fontclass implements Const
                            g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                           
                            x+=MenuFontW[idx]+iSpacing;
-                                mx=0;
                       
                     }else if (ch2 == 59) {  // ;
                           idx = 38;
@@ -289,7 +284,6 @@ public class Fontclass implements Const
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                           
                            x+=MenuFontW[idx]+iSpacing;
-                                mx=0;
                        
                     }else if (ch2 == 38) {  // &
                            idx = 39;
@@ -299,7 +293,6 @@ public class Fontclass implements Const
                            g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
-                                mx=0;
                        
                     }else if (ch2 == 45) {  // -
                            idx = 40;
@@ -309,7 +302,6 @@ public class Fontclass implements Const
                            g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                           
                            x+=MenuFontW[idx]+iSpacing;
-                                mx=0;                                                      
                        
                     }else if (ch == 47) {  // /
                            idx = 41;
@@ -319,7 +311,6 @@ public class Fontclass implements Const
                            g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
-                           mx=0;
                        
                     }else if (ch2 == 40) {  // (
                            idx = 42;
@@ -329,7 +320,6 @@ public class Fontclass implements Const
                            g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                         
                            x+=MenuFontW[idx]+iSpacing;
-                           mx=0;
                       
                     }else if (ch2 == 41) {  // )
                           idx = 43;
@@ -339,7 +329,6 @@ public class Fontclass implements Const
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
-                           mx=0;
                        
                     }else if (ch2 == 33) {  // !
                           idx = 44;
@@ -349,7 +338,6 @@ public class Fontclass implements Const
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                           
                            x+=MenuFontW[idx]+iSpacing;
-                           mx=0;
                        
                     }
                     else if (ch2 == 174) { // ®
@@ -362,7 +350,6 @@ public class Fontclass implements Const
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
-                           mx=0;
                       
                     }
                     else if (ch2 == 39) { // '
@@ -373,7 +360,6 @@ public class Fontclass implements Const
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
-                           mx=0;                                                   
                         
                     }
                     else if (ch2 == 64) { // @
@@ -384,7 +370,6 @@ public class Fontclass implements Const
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
-                           mx=0;
                        
                     }
                     else if (ch2 == 63) { // ?
@@ -395,7 +380,6 @@ public class Fontclass implements Const
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
-                           mx=0;
                        
                     }
                     else if (ch2 == 58) { // :
@@ -406,7 +390,6 @@ public class Fontclass implements Const
                         g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                       
                         x+=MenuFontW[idx]+iSpacing;
-                           mx=0;                                   
                     }
                     else if (ch2 == 37) { // %
                         idx = 50;
@@ -416,7 +399,6 @@ public class Fontclass implements Const
                         g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                       
                         x+=MenuFontW[idx]+iSpacing;
-                           mx=0;
                     
                     }
                     else if (ch2 == 35) { // #
@@ -427,7 +409,6 @@ public class Fontclass implements Const
                         g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                       
                         x+=MenuFontW[idx]+iSpacing;
-                           mx=0;
                        
                     }
                     else if (ch2 == 42) { // *
@@ -440,7 +421,6 @@ public class Fontclass implements Const
                         g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                       
                         x+=MenuFontW[idx]+iSpacing;
-                        mx=0;
                        
                     }
                     else {
@@ -452,6 +432,9 @@ public class Fontclass implements Const
             }catch(Exception p){}
 	}
 
+
+	// The symbols drawMenuString draws, in their table order from index 36.
+	static final String SYMBOLS = ".,;&-/()!\u00ae'@?:%#*";
 
 	// Returns width of string using MenuFont.
 	static int getLength(String str)
@@ -465,12 +448,20 @@ public class Fontclass implements Const
 		for(int i = 0; i < str.length(); i++)
 		{
 
-                    // Letters add their own table width; every other character, digits and symbols
-                    // included, counts as iWidth (6).
+                    // Letters, digits and symbols add their own table width, as drawMenuString
+                    // draws them; any other character counts as iWidth (6).
                     if (str.charAt(i) >= 65 && str.charAt(i) <= 90)
                     {
                         length+=MenuFontW[str.charAt(i)-65];
                         
+                    }
+                    else if (str.charAt(i) > 47 && str.charAt(i) < 58)
+                    {
+                        length+=MenuFontW[str.charAt(i)-22];
+                    }
+                    else if (SYMBOLS.indexOf(str.charAt(i)) >= 0)
+                    {
+                        length+=MenuFontW[36+SYMBOLS.indexOf(str.charAt(i))];
                     }
                     else
                     {

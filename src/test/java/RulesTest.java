@@ -160,7 +160,7 @@ public class RulesTest extends Phone {
 	public void fontLengthCountsGlyphWidthsAndTheGapsBetween() {
 		assertEquals(19, Fontclass.getLength("CAT"));
 		assertEquals(19, Fontclass.getLength("cat"));
-		assertEquals(13, Fontclass.getLength("10"));
+		assertEquals(7, Fontclass.getLength("10"));
 		assertEquals(-1, Fontclass.getLength(""));
 	}
 }
