@@ -795,6 +795,7 @@ public class Intro extends Canvas implements Runnable, Const {
 					if (TopScore.topscore == true) {
 						Menupage = "menu";
 						TopScore.topscore = false;
+						topfive = false;
 					} else
 						Menupage = "menu";
 				} else if (Menupage == "loading" || Menupage == "intro"
