@@ -73,10 +73,14 @@ public class RMS {
 				rstore.setRecord(1, bytes, 0, bytes.length);
 			else
 				rstore.addRecord(bytes, 0, bytes.length);
-			rstore.closeRecordStore();
 			dos = null;
 			baos = null;
 		} catch (Exception e) {
+		} finally {
+			try {
+				rstore.closeRecordStore();
+			} catch (Exception e) {
+			}
 		}
 	}
 
@@ -98,8 +102,12 @@ public class RMS {
 				dis = null;
 				bais = null;
 			}
-			rstore.closeRecordStore();
 		} catch (Exception e) {
+		} finally {
+			try {
+				rstore.closeRecordStore();
+			} catch (Exception e) {
+			}
 		}
 	}
 
@@ -119,10 +127,14 @@ public class RMS {
 				levelstore.setRecord(1, bytes, 0, bytes.length);
 			else
 				levelstore.addRecord(bytes, 0, bytes.length);
-			levelstore.closeRecordStore();
 			dos = null;
 			baos = null;
 		} catch (Exception e) {
+		} finally {
+			try {
+				levelstore.closeRecordStore();
+			} catch (Exception e) {
+			}
 		}
 	}
 
@@ -141,8 +153,12 @@ public class RMS {
 				dis = null;
 				bais = null;
 			}
-			levelstore.closeRecordStore();
 		} catch (Exception e) {
+		} finally {
+			try {
+				levelstore.closeRecordStore();
+			} catch (Exception e) {
+			}
 		}
 	}
 }
