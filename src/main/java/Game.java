@@ -27,7 +27,7 @@ public class Game extends Canvas implements Runnable ,Const
 	int w , h ,score = 0 , gameend = 0, level, count, limit, path, gc;
 	int roadx, roady, roadw, timer, no, playercnt, panx, bgx, leftcnt, rightcnt, sign, tempx, turnx, pos, tuncnt;
 	int blockx, blocky, blockcnt, tyremovey, boostcnt, countdown, blevel, needlex, needley, distance, rank, needlepos;
-	int a, b, c, bgw, rsg, kmph, gameovercnt, gauge, bnsel, nitroscore, cpscore, levelscore;
+	int bglx, bgcx, bgrx, bgw, rsg, kmph, gameovercnt, gauge, bnsel, nitroscore, cpscore, levelscore;
 	int boostx1, boostx2, boosty1, boosty2, nitrogetcnt, smokex, smokecnt, sparkcnt, w1, w2;
 	static final int boosttimer = 24;
 	static final int cactii = 10;
@@ -76,8 +76,8 @@ public class Game extends Canvas implements Runnable ,Const
 	Random ran = new Random();
 
 	/**
-	 * Sets up the three side-by-side background tiles at a=-128, b=0 and c=128, each bgw=128 wide,
-	 * with the road panned to panx=-30.
+	 * Sets up the three side-by-side background tiles at bglx=-128, bgcx=0 and bgrx=128, each
+	 * bgw=128 wide, with the road panned to panx=-30.
 	 */
 	Game(RetroRacer_M2 midlet)
 	{
@@ -101,9 +101,9 @@ public class Game extends Canvas implements Runnable ,Const
 		  boosty1 = 118;
 		  boosty2 = 118;
 		  bgw = w;
-		  a = -w;
-		  b = a + bgw;
-		  c = b + bgw;
+		  bglx = -w;
+		  bgcx = bglx + bgw;
+		  bgrx = bgcx + bgw;
 		  bgl = false;
 		  bgc = false;
 		  bgr = false;
@@ -755,7 +755,7 @@ public void paint (Graphics g)
 		}
 	}
 
-	public void playermotion(Graphics k1) {
+	public void playermotion(Graphics g) {
 		switch (playercnt) {
 			case -6:
 			case -5: player = p3;
@@ -781,42 +781,43 @@ public void paint (Graphics g)
 		}  	
 		// During a block hit the sprite is drawn only on even gc, so it blinks.
 		if((!blockhit)||(blockhit && gc % 2 == 0)){
-			if (playercnt >= 0) k1.drawImage(player, w / 2, h - player.getHeight(), Graphics.TOP | Graphics.HCENTER);
-			else if (playercnt < 0) k1.drawImage(player, w / 2, h - player.getHeight(), Graphics.TOP | Graphics.HCENTER);
+			if (playercnt >= 0) g.drawImage(player, w / 2, h - player.getHeight(), Graphics.TOP | Graphics.HCENTER);
+			else if (playercnt < 0) g.drawImage(player, w / 2, h - player.getHeight(), Graphics.TOP | Graphics.HCENTER);
 		}
 	}
 	
 	/**
-	 * Three copies of bg1, at a, b and c and bgw apart, are shifted by bgx. A copy counts as
-	 * visible when its left or right edge falls in 0..w-1. Each visible copy re-anchors the copies
-	 * whose flags are clear next to itself, so the strip keeps covering the screen as bgx drifts.
+	 * Three copies of bg1, at bglx, bgcx and bgrx and bgw apart, are shifted by bgx; the flags bgl,
+	 * bgc and bgr mark which is visible, that is, has its left or right edge in 0..w-1. Each
+	 * visible copy re-anchors the copies whose flags are clear next to itself, so the strip keeps
+	 * covering the screen as bgx drifts.
 	 */
-	public void bgdraw(Graphics k) {
-		if ((a + bgx >= 0 && a + bgx < w) || (a + bgx + bgw >= 0 && a + bgx + bgw < w)) {
-			k.drawImage(bg1, a + bgx, 0, Graphics.TOP  | Graphics.LEFT);
-			if (!bgc) b = a + bgw;
-			if (!bgr) c = a - bgw;
+	public void bgdraw(Graphics g) {
+		if ((bglx + bgx >= 0 && bglx + bgx < w) || (bglx + bgx + bgw >= 0 && bglx + bgx + bgw < w)) {
+			g.drawImage(bg1, bglx + bgx, 0, Graphics.TOP  | Graphics.LEFT);
+			if (!bgc) bgcx = bglx + bgw;
+			if (!bgr) bgrx = bglx - bgw;
 			bgl = true;
 
 		}
 		else bgl = false;
-		if ((b + bgx >= 0 && b + bgx < w) || (b + bgx + bgw >= 0 && b + bgx + bgw < w)) {
-			k.drawImage(bg1, b + bgx, 0, Graphics.TOP  | Graphics.LEFT);
-			if (!bgl) a = b - bgw;
-			if (!bgr) c = b + bgw;
+		if ((bgcx + bgx >= 0 && bgcx + bgx < w) || (bgcx + bgx + bgw >= 0 && bgcx + bgx + bgw < w)) {
+			g.drawImage(bg1, bgcx + bgx, 0, Graphics.TOP  | Graphics.LEFT);
+			if (!bgl) bglx = bgcx - bgw;
+			if (!bgr) bgrx = bgcx + bgw;
 			bgc = true;
 		}
 		else bgc = false;
-		if ((c + bgx >= 0 && c + bgx < w) || (c + bgx + bgw >= 0 && c + bgx + bgw < w)) {
-			k.drawImage(bg1, c + bgx, 0, Graphics.TOP  | Graphics.LEFT);
-			if (!bgc) b = c - bgw;
-			if (!bgl) a = c + bgw;
+		if ((bgrx + bgx >= 0 && bgrx + bgx < w) || (bgrx + bgx + bgw >= 0 && bgrx + bgx + bgw < w)) {
+			g.drawImage(bg1, bgrx + bgx, 0, Graphics.TOP  | Graphics.LEFT);
+			if (!bgc) bgcx = bgrx - bgw;
+			if (!bgl) bglx = bgrx + bgw;
 			bgr = true;
 		}
 		else bgr = false;
-		// The translation stays on the Graphics, so everything drawn afterwards through k sits 36
+		// The translation stays on the Graphics, so everything drawn afterwards through g sits 36
 		// pixels higher.
-		k.translate(0,-36);
+		g.translate(0,-36);
 	}
 	
 	public void pathselection() {
@@ -4483,8 +4484,7 @@ public void paint (Graphics g)
         // Smoke starts only when none is running (smokecnt 0), with a 1-in-2 chance, at the screen
         // centre.
         if(smokecnt==0){
-            int a=Math.abs(ran.nextInt()%2);
-            if(a==0){
+            if(Math.abs(ran.nextInt()%2)==0){
                 smokegen=true;
                 smokex=w/2;
             }
@@ -4848,11 +4848,11 @@ public void paint (Graphics g)
         boosty2 = 118;
         //image positions for background of the stage
         bgw = w;
-        // Three background tiles of width bgw are laid side by side, e.g. bgw=176 gives a=-176,
-        // b=0, c=176, so the middle tile fills the screen and one tile waits on each side.
-        a = -(bgw);
-        b = a + bgw;
-        c = b + bgw;
+        // Three background tiles of width bgw are laid side by side, e.g. bgw=176 gives
+        // bglx=-176, bgcx=0, bgrx=176, so the middle tile fills the screen and one tile waits on each side.
+        bglx = -(bgw);
+        bgcx = bglx + bgw;
+        bgrx = bgcx + bgw;
         bgl = false;
         bgc = false;
         bgr = false;
