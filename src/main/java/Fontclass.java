@@ -185,17 +185,17 @@ public class Fontclass implements Const
             }
 	}
 
-	// Draws a string using the given font image, with an alignment (20 centers it on x).
+	// Draws a string using the given font image, with an alignment (TOP|LEFT centers it on x).
 	static void drawMenuString(Graphics g, String str, int x, int y, int align, int mx,Image MFont)
 	{
             // The outer catch swallows any exception, such as a null str or a failing symbol draw,
-            // and drawing stops at that character. With align 20 (Graphics.TOP|Graphics.LEFT), x
-            // is first moved left by half of getLength. For example, "CAT" measures 6+6+5 plus 2
+            // and drawing stops at that character. With align Graphics.TOP|Graphics.LEFT, x is
+            // first moved left by half of getLength. For example, "CAT" measures 6+6+5 plus 2
             // gaps = 19, so x drops by 9 and the text centers on the original x.
             try{
                 
                 // Calculate width (for justification).
-		if(align == 20)
+		if(align == (Graphics.TOP|Graphics.LEFT))
                 x -= getLength(str) / 2;
 
                 // Read once, so every character without a glyph advances by the same cell width.

@@ -333,8 +333,8 @@ public void paint (Graphics g)
      g.fillRect(25+distance,5, 5,4);
      // The rank freezes once the race is over.
      if(!raceover)rank=ranking();
-     Fontclass.drawMenuString(g, "" + rank + "/" + 3, w-15,5, 20, 0, Fontclass.MenuFont);
-     if(startrace&&!raceover) Fontclass.drawMenuString(g, "" + countdown, 10,5, 20, 0, Fontclass.MenuFont);//races time.
+     Fontclass.drawMenuString(g, "" + rank + "/" + 3, w-15,5, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
+     if(startrace&&!raceover) Fontclass.drawMenuString(g, "" + countdown, 10,5, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);//races time.
      // countdown falls on every 10th frame, including before the start, so 30 lasts about 300
      // frames. It stops when the race is over, so the time left is what gets scored.
      if (gc%10==0&&!raceover)countdown--;
@@ -378,7 +378,7 @@ public void paint (Graphics g)
       	 g.setColor(255,255,255);
           g.fillRoundRect(w / 2-14,h / 2 - 30,28,20, 10, 10);
           g.setColor(255,0,0);
-          g.setFont(Font.getFont(0, 1, 0));
+          g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 
           // rsg shows 3, 2, 1, then "G0" and falls every 15 frames. It passes below 0 at about
           // gc=60, which starts the race and the bike.
@@ -396,7 +396,7 @@ public void paint (Graphics g)
         }else{
 			g.setColor(120,0,0);
 			g.fillRect(0, h/2, w, 15);
-            Fontclass.drawMenuString(g, "PAUSED", w / 2, h/2+5, 20, 0, Fontclass.MenuFont);
+            Fontclass.drawMenuString(g, "PAUSED", w / 2, h/2+5, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
             g.setClip(0, 0, w, h);
             
         } 
@@ -4265,7 +4265,7 @@ public void paint (Graphics g)
                         g.fillRect(0,57,w,2);
                         g.setColor(0x49435E);
                         g.fillRect(0,59,w,2);
-                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,57,20, 0, Fontclass.MenuFont);
+                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,57,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                         // Sets the clip back to the full area, w by h+36, after the label so the
                         // later drawing in the frame is not limited by any clip in effect after
                         // the label is drawn.
@@ -4276,7 +4276,7 @@ public void paint (Graphics g)
                         g.fillRect(0,53,w,3);
                         g.setColor(0x49435E);
                         g.fillRect(0,56,w,3);
-                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,53,20, 0, Fontclass.MenuFont);
+                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,53,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                         g.setClip(0,0,w,h+36);
                         break;
                     case 6:case 7:
@@ -4284,7 +4284,7 @@ public void paint (Graphics g)
                         g.fillRect(0,48,w,4);
                         g.setColor(0x49435E);
                         g.fillRect(0,52,w,4);
-                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,48,20, 0, Fontclass.MenuFont);
+                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,48,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                         g.setClip(0,0,w,h+36);
                         break;
                     case 8:case 9:
@@ -4292,7 +4292,7 @@ public void paint (Graphics g)
                         g.fillRect(0,42,w,5);
                         g.setColor(0x49435E);
                         g.fillRect(0,47,w,5);
-                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,42,20, 0, Fontclass.MenuFont);
+                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,42,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                         g.setClip(0,0,w,h+36);
                         break;
                     case 10:case 11:
@@ -4300,7 +4300,7 @@ public void paint (Graphics g)
                         g.fillRect(0,35,w,6);
                         g.setColor(0x49435E);
                         g.fillRect(0,41,w,6);
-                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,35,20, 0, Fontclass.MenuFont);
+                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,35,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                         g.setClip(0,0,w,h+36);
                         break;
                     case 12:case 13:
@@ -4308,7 +4308,7 @@ public void paint (Graphics g)
                         g.fillRect(0,27,w,7);
                         g.setColor(0x49435E);
                         g.fillRect(0,34,w,7);
-                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,27,20, 0, Fontclass.MenuFont);
+                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,27,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                         g.setClip(0,0,w,h+36);
                         break;
                     case 14:case 15:
@@ -4316,7 +4316,7 @@ public void paint (Graphics g)
                         g.fillRect(0,14,w,10);
                         g.setColor(0x49435E);
                         g.fillRect(0,24,w,10);
-                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,14,20, 0, Fontclass.MenuFont);
+                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,14,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                         g.setClip(0,0,w,h+36);
                         break;
                     case 16:case 17: 
@@ -4335,7 +4335,7 @@ public void paint (Graphics g)
                         g.fillRect(0,4,w,10);
                         g.setColor(0x49435E);
                         g.fillRect(0,14,w,10);
-                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,4,20, 0, Fontclass.MenuFont);                           
+                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,4,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);                           
                         g.setClip(0,0,w,h+36);
                         break;
                     case 18:case 19:
@@ -4350,7 +4350,7 @@ public void paint (Graphics g)
                         g.fillRect(0,-8,w,11);
                         g.setColor(0x49435E);
                         g.fillRect(0,3,w,11);
-                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,-8,20, 0, Fontclass.MenuFont);                           
+                        Fontclass.drawMenuString(g,"CHECKPOINT",w/2,-8,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);                           
                         g.setClip(0,0,w,h+36);
                         break;
                 }
@@ -4374,7 +4374,7 @@ public void paint (Graphics g)
                             g.fillRect(0,57,w,2);
                             g.setColor(0x49435E);
                             g.fillRect(0,59,w,2);
-                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,57,20, 0, Fontclass.MenuFont);
+                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,57,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                             g.setClip(0,0,w,h+36);
                         }
                         break;
@@ -4384,7 +4384,7 @@ public void paint (Graphics g)
                             g.fillRect(0,53,w,3);
                             g.setColor(0x49435E);
                             g.fillRect(0,56,w,3);
-                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,53,20, 0, Fontclass.MenuFont);
+                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,53,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                             g.setClip(0,0,w,h+36);
                         }
                         break;
@@ -4394,7 +4394,7 @@ public void paint (Graphics g)
                            g.fillRect(0,48,w,4);
                            g.setColor(0x49435E);
                            g.fillRect(0,52,w,4);
-                           Fontclass.drawMenuString(g,"CHECKPOINT",w/2,48,20, 0, Fontclass.MenuFont);
+                           Fontclass.drawMenuString(g,"CHECKPOINT",w/2,48,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                            g.setClip(0,0,w,h+36);
                        }
                        break;
@@ -4404,7 +4404,7 @@ public void paint (Graphics g)
                             g.fillRect(0,42,w,5);
                             g.setColor(0x49435E);
                             g.fillRect(0,47,w,5);
-                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,42,20, 0, Fontclass.MenuFont);
+                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,42,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                             g.setClip(0,0,w,h+36);
                         }
                         break;
@@ -4414,7 +4414,7 @@ public void paint (Graphics g)
                             g.fillRect(0,35,w,6);
                             g.setColor(0x49435E);
                             g.fillRect(0,41,w,6);
-                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,35,20, 0, Fontclass.MenuFont);
+                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,35,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                             g.setClip(0,0,w,h+36);
                         }
                         break;
@@ -4424,7 +4424,7 @@ public void paint (Graphics g)
                             g.fillRect(0,27,w,7);
                             g.setColor(0x49435E);
                             g.fillRect(0,34,w,7);
-                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,27,20, 0, Fontclass.MenuFont);
+                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,27,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                             g.setClip(0,0,w,h+36);
                         }
                         break;
@@ -4434,7 +4434,7 @@ public void paint (Graphics g)
                             g.fillRect(0,14,w,10);
                             g.setColor(0x49435E);
                             g.fillRect(0,24,w,10);
-                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,14,20, 0, Fontclass.MenuFont);
+                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,14,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);
                             g.setClip(0,0,w,h+36);
                         }
                         break;
@@ -4450,7 +4450,7 @@ public void paint (Graphics g)
                             g.fillRect(0,4,w,10);
                             g.setColor(0x49435E);
                             g.fillRect(0,14,w,10);
-                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,4,20, 0, Fontclass.MenuFont);                           
+                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,4,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);                           
                             g.setClip(0,0,w,h+36);
                         }
                         break;
@@ -4464,7 +4464,7 @@ public void paint (Graphics g)
                             g.fillRect(0,-8,w,11);
                             g.setColor(0x49435E);
                             g.fillRect(0,3,w,11);
-                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,-8,20, 0, Fontclass.MenuFont);                           
+                            Fontclass.drawMenuString(g,"CHECKPOINT",w/2,-8,Graphics.TOP|Graphics.LEFT, 0, Fontclass.MenuFont);                           
                             g.setClip(0,0,w,h+36);
                         }
                         break;
@@ -4609,13 +4609,12 @@ public void paint (Graphics g)
     public void blocknitrodraw(Graphics g){
         switch(sign){
             case 1:
-                    // Anchor 20 is Graphics.TOP|LEFT, so the image's top-left corner sits at the
-                    // object position.
-                    g.drawImage(block,blockx+panx,63+blocky,20);                 
+                    // The image's top-left corner sits at the object position.
+                    g.drawImage(block,blockx+panx,63+blocky,Graphics.TOP|Graphics.LEFT);                 
                     break;
             case 2:
                     // A collected nitro is no longer drawn, even while it still exists.
-                    if(!nitrohit)g.drawImage(nitro,blockx+panx, 63+blocky,20);
+                    if(!nitrohit)g.drawImage(nitro,blockx+panx, 63+blocky,Graphics.TOP|Graphics.LEFT);
                     break;
         }
     }
@@ -4658,13 +4657,13 @@ public void paint (Graphics g)
         }
         // Drawing only on even gc makes the flames flicker.
         if(gc%2==0){
-            g.drawImage(boost1,boostx1,boosty1,20);
-            g.drawImage(boost1,boostx2,boosty2,20);
+            g.drawImage(boost1,boostx1,boosty1,Graphics.TOP|Graphics.LEFT);
+            g.drawImage(boost1,boostx2,boosty2,Graphics.TOP|Graphics.LEFT);
         }
         // boostcnt rises once per four gc values. The boost ends when it passes 24, that is, on
         // its 25th rise.
         if(gc%4==0)boostcnt++;
-        if(boostcnt>24){
+        if(boostcnt>boosttimer){
             boost=false;
             boostavail=false;
             boostcnt=0;
@@ -4707,16 +4706,16 @@ public void paint (Graphics g)
         switch(dir){
             case 2:
                 switch(n){
-                    case 0: g.drawImage(s0,48-(cnt)*7,h-16,20);break;
-                    case 1: g.drawImage(s1,48-(cnt)*7,h-16,20);break;
-                    case 2: g.drawImage(s2,48-(cnt)*7,h-16,20);break;
-                    case 3: g.drawImage(s3,48-(cnt)*7,h-16,20);break;
-                    case 4: g.drawImage(s4,48-(cnt)*7,h-16,20);break;
-                    case 5: g.drawImage(s5,48-(cnt)*7,h-16,20);break;
-                    case 6: g.drawImage(s6,48-(cnt)*7,h-16,20);break;
-                    case 7: g.drawImage(s7,48-(cnt)*7,h-16,20);break;
-                    case 8: g.drawImage(s8,48-(cnt)*7,h-16,20);break;
-                    case 9: g.drawImage(s9,48-(cnt)*7,h-16,20);break;
+                    case 0: g.drawImage(s0,48-(cnt)*7,h-16,Graphics.TOP|Graphics.LEFT);break;
+                    case 1: g.drawImage(s1,48-(cnt)*7,h-16,Graphics.TOP|Graphics.LEFT);break;
+                    case 2: g.drawImage(s2,48-(cnt)*7,h-16,Graphics.TOP|Graphics.LEFT);break;
+                    case 3: g.drawImage(s3,48-(cnt)*7,h-16,Graphics.TOP|Graphics.LEFT);break;
+                    case 4: g.drawImage(s4,48-(cnt)*7,h-16,Graphics.TOP|Graphics.LEFT);break;
+                    case 5: g.drawImage(s5,48-(cnt)*7,h-16,Graphics.TOP|Graphics.LEFT);break;
+                    case 6: g.drawImage(s6,48-(cnt)*7,h-16,Graphics.TOP|Graphics.LEFT);break;
+                    case 7: g.drawImage(s7,48-(cnt)*7,h-16,Graphics.TOP|Graphics.LEFT);break;
+                    case 8: g.drawImage(s8,48-(cnt)*7,h-16,Graphics.TOP|Graphics.LEFT);break;
+                    case 9: g.drawImage(s9,48-(cnt)*7,h-16,Graphics.TOP|Graphics.LEFT);break;
                 }
                 break;
         }
@@ -4858,7 +4857,7 @@ public void paint (Graphics g)
         bgr = false;
         //Reset the roadside objects of the current level
         if (level == 1) {
-            for (int i = 0; i < 10; i++) {
+            for (int i = 0; i < cactii; i++) {
                 //Cactus X, Y and cycle
                 cactusx[i] = 0;
                 cactusy[i] = 0;
@@ -4868,7 +4867,7 @@ public void paint (Graphics g)
                 cactusdir[i] = "";
             }
         } else if (level == 2) {
-            for (int i = 0; i < 10; i++) {
+            for (int i = 0; i < palms; i++) {
                 palmx[i] = 0;
                 palmy[i] = 0;
                 palmcnt[i] = 0;
@@ -4984,11 +4983,11 @@ public void paint (Graphics g)
             }
             default: {
                 // Raw codes cover keys that have no game action: one group opens the in-game menu,
-                // one group toggles pause, and 52, 54 and 53 are the numeric keys 4, 6 and 5,
-                // which act as left, right and nitro.
+                // one group toggles pause, and the numeric keys 4, 6 and 5 act as left, right and
+                // nitro.
                 switch (keycode) {
                     case -6:
-                    case 42:
+                    case KEY_STAR:
                     case -21:
                     case 21: {
                         //Displays the in-game menu
@@ -5001,7 +5000,7 @@ public void paint (Graphics g)
                         break;
                     }
                     case -7:
-                    case 35:
+                    case KEY_POUND:
                     case -22:
                     case 22: {
                         //Used to pause the game
@@ -5013,7 +5012,7 @@ public void paint (Graphics g)
                         break;
                     }
                     // Key 4 repeats the LEFT logic, including the startbike and raceover check.
-                    case 52: {
+                    case KEY_NUM4: {
                         if (!raceover && startbike) {
                             press = "left";
                         } else {
@@ -5021,7 +5020,7 @@ public void paint (Graphics g)
                         }
                         break;
                     }
-                    case 54: {
+                    case KEY_NUM6: {
                         if (!raceover && startbike) {
                             press = "right";
                         } else {
@@ -5029,7 +5028,7 @@ public void paint (Graphics g)
                         }
                         break;
                     }
-                    case 53: {
+                    case KEY_NUM5: {
                         if (!raceover) {
                             if (boostavail) {
                                 boost = true;
@@ -5073,17 +5072,17 @@ public void paint (Graphics g)
                 switch (keycode) {
                     // Releasing key 4 or 6 clears steering the same way as releasing LEFT or
                     // RIGHT.
-                    case 52: {
+                    case KEY_NUM4: {
                         press = "";
                         leftcnt = 0;
                         break;
                     }
-                    case 54: {
+                    case KEY_NUM6: {
                         press = "";
                         rightcnt = 0;
                         break;
                     }
-                    case 53: {
+                    case KEY_NUM5: {
                         //Booster works with this value
                         if (boost) {
                             boost = false;

@@ -787,7 +787,7 @@ public class Intro extends Canvas implements Runnable, Const {
 			break;
 		default:
 			// right soft key (vendor codes) or '#': back
-			if (k == -7 || k == 35 || k == -22 || k == 22) {
+			if (k == -7 || k == KEY_POUND || k == -22 || k == 22) {
 				// Back does nothing on the loading, intro, levelload, levelchange and submenu
 				// pages. From any other page it returns to the main menu with the first row
 				// highlighted.
@@ -806,7 +806,7 @@ public class Intro extends Canvas implements Runnable, Const {
 					Menupage = "menu";
 					mitem = 0;
 				}
-			} else if (k == KEY_NUM2 || k == 50) {
+			} else if (k == KEY_NUM2) {
 				if (Menupage.equals("menu")) {
 					if (--mitem < 0) {
 						mitem = mmenu.length - 1;
@@ -832,10 +832,10 @@ public class Intro extends Canvas implements Runnable, Const {
 				}
 
 
-			} else if (k == KEY_NUM4 || k == 52) {
+			} else if (k == KEY_NUM4) {
 				// The 4 and 6 keys only clear ci, just as LEFT and RIGHT do.
 				ci = 0;
-			} else if (k == KEY_NUM5 || k == 53) {
+			} else if (k == KEY_NUM5) {
 				if (Menupage.equals("intro")) {
 					Menupage = "menu";
 
@@ -934,10 +934,10 @@ public class Intro extends Canvas implements Runnable, Const {
 					Menupage = "menu";
 				}
 			}
-			else if (k == KEY_NUM6 || k == 54) {
+			else if (k == KEY_NUM6) {
 				ci = 0;
 			}
-			else if (k == KEY_NUM8 || k == 56) {
+			else if (k == KEY_NUM8) {
 
 				if (Menupage.equals("menu")) {
 					if (++mitem > mmenu.length - 1) {
@@ -991,12 +991,12 @@ public class Intro extends Canvas implements Runnable, Const {
 			break;
 
 		default:
-			if (k == KEY_NUM2 || k == 50) {
+			if (k == KEY_NUM2) {
 				if (Menupage.equals("instruction") || Menupage.equals("about")
 						|| (Menupage == "levelselection")) {
 					press = 0;
 				}
-			} else if (k == KEY_NUM8 || k == 56) {
+			} else if (k == KEY_NUM8) {
 				if (Menupage.equals("instruction") || Menupage.equals("about")
 						|| (Menupage == "levelselection")) {
 					press = 0;
