@@ -198,10 +198,6 @@ public class Fontclass implements Const
 		if(align == (Graphics.TOP|Graphics.LEFT))
                 x -= getLength(str) / 2;
 
-                // Read once, so every character without a glyph advances by the same cell width.
-                int cWidth = iWidth;
-                int cHeight = iHeight;
-
                 // Offset of the digit-and-symbol row in the image; letters use the caller's mx
                 // instead.
                 int chary=0;
@@ -214,7 +210,6 @@ public class Fontclass implements Const
                  for(int i = 0; i < str.length(); i++)
                 {
                     char ch=str.charAt(i);
-                    char ch2 = str.charAt(i);
                     if (ch >= 65 && ch <= 90)   // ALPHABETS
                     {
                             // Letter index is ch-65, so 'A' is 0; 'C' gives idx 2, width 6 and
@@ -224,7 +219,7 @@ public class Fontclass implements Const
                             // Clip to the glyph cell, then draw the full image offset by
                             // -MenuFontX and -mx so the glyph's left edge lands on x. For 'C' the
                             // image starts at x-12 and only image columns 12 to 17 show.
-                            g.setClip(x,y,MenuFontW[idx],cHeight);
+                            g.setClip(x,y,MenuFontW[idx],iHeight);
                             
                             // A failed draw, such as a null image, is skipped here while x still
                             // advances, so later letters keep their places.
@@ -244,7 +239,7 @@ public class Fontclass implements Const
                             // (51) to 29, which has width 5 at image x 11.
                             chary=8;
                             
-                            g.setClip(x,y,MenuFontW[idx],cHeight);
+                            g.setClip(x,y,MenuFontW[idx],iHeight);
                             
                             try{
                             // Drawing at y-8 brings the second glyph row up to y, inside the
@@ -253,52 +248,52 @@ public class Fontclass implements Const
                             }catch(Exception e){}
 
                              x+=MenuFontW[idx]+iSpacing;
-                    }else if (ch2 == 46) {  // .
+                    }else if (ch == 46) {  // .
                            // Each symbol branch hard-codes its table index, here 36 for '.', at
                            // image x 46 with width 1. A new symbol needs entries at matching
                            // positions in both MenuFontW and MenuFontX, plus its own branch.
                            idx = 36;
                            chary=8;
                         
-                           g.setClip(x,y,MenuFontW[idx],cHeight);
+                           g.setClip(x,y,MenuFontW[idx],iHeight);
                            // Symbol draws have no local catch, so a failure here ends the whole
                            // string through the outer catch.
                            g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                           
                            x+=MenuFontW[idx]+iSpacing;
                       
-                    }else if (ch2 == 44) {  // ,
+                    }else if (ch == 44) {  // ,
                            idx = 37;
                            chary=8;
                         
-                           g.setClip(x,y,MenuFontW[idx],cHeight);
+                           g.setClip(x,y,MenuFontW[idx],iHeight);
                            g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                           
                            x+=MenuFontW[idx]+iSpacing;
                       
-                    }else if (ch2 == 59) {  // ;
+                    }else if (ch == 59) {  // ;
                           idx = 38;
                           chary=8;
                         
-                          g.setClip(x,y,MenuFontW[idx],cHeight);
+                          g.setClip(x,y,MenuFontW[idx],iHeight);
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                           
                            x+=MenuFontW[idx]+iSpacing;
                        
-                    }else if (ch2 == 38) {  // &
+                    }else if (ch == 38) {  // &
                            idx = 39;
                            chary=8;
                         
-                           g.setClip(x,y,MenuFontW[idx],cHeight);
+                           g.setClip(x,y,MenuFontW[idx],iHeight);
                            g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
                        
-                    }else if (ch2 == 45) {  // -
+                    }else if (ch == 45) {  // -
                            idx = 40;
                            chary=8;                            
                         
-                           g.setClip(x,y,MenuFontW[idx],cHeight);
+                           g.setClip(x,y,MenuFontW[idx],iHeight);
                            g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                           
                            x+=MenuFontW[idx]+iSpacing;
@@ -307,117 +302,117 @@ public class Fontclass implements Const
                            idx = 41;
                            chary=8;
                                 
-                           g.setClip(x,y,MenuFontW[idx],cHeight);
+                           g.setClip(x,y,MenuFontW[idx],iHeight);
                            g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
                        
-                    }else if (ch2 == 40) {  // (
+                    }else if (ch == 40) {  // (
                            idx = 42;
                            chary=8;
                            
-                           g.setClip(x,y,MenuFontW[idx],cHeight);
+                           g.setClip(x,y,MenuFontW[idx],iHeight);
                            g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                         
                            x+=MenuFontW[idx]+iSpacing;
                       
-                    }else if (ch2 == 41) {  // )
+                    }else if (ch == 41) {  // )
                           idx = 43;
                           chary=8;
                         
-                          g.setClip(x,y,MenuFontW[idx],cHeight);
+                          g.setClip(x,y,MenuFontW[idx],iHeight);
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
                        
-                    }else if (ch2 == 33) {  // !
+                    }else if (ch == 33) {  // !
                           idx = 44;
                           chary=8;
                         
-                          g.setClip(x,y,MenuFontW[idx],cHeight);
+                          g.setClip(x,y,MenuFontW[idx],iHeight);
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                           
                            x+=MenuFontW[idx]+iSpacing;
                        
                     }
-                    else if (ch2 == 174) { // ®
+                    else if (ch == 174) { // ®
                           // Character 174 is unchanged by toUpperCase, so it reaches this branch
                           // as given.
                           idx = 45;
                           chary=8;
                         
-                          g.setClip(x,y,MenuFontW[idx],cHeight);
+                          g.setClip(x,y,MenuFontW[idx],iHeight);
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
                       
                     }
-                    else if (ch2 == 39) { // '
+                    else if (ch == 39) { // '
                           idx = 46;
                           chary=8;
                         
-                          g.setClip(x,y,MenuFontW[idx],cHeight);
+                          g.setClip(x,y,MenuFontW[idx],iHeight);
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
                         
                     }
-                    else if (ch2 == 64) { // @
+                    else if (ch == 64) { // @
                           idx = 47;
                           chary=8;
                         
-                          g.setClip(x,y,MenuFontW[idx],cHeight);
+                          g.setClip(x,y,MenuFontW[idx],iHeight);
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
                        
                     }
-                    else if (ch2 == 63) { // ?
+                    else if (ch == 63) { // ?
                           idx = 48;
                           chary=8;
                         
-                          g.setClip(x,y,MenuFontW[idx],cHeight);
+                          g.setClip(x,y,MenuFontW[idx],iHeight);
                           g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                          
                            x+=MenuFontW[idx]+iSpacing;
                        
                     }
-                    else if (ch2 == 58) { // :
+                    else if (ch == 58) { // :
                         idx = 49;
                         chary=8;
                      
-                        g.setClip(x,y,MenuFontW[idx],cHeight);
+                        g.setClip(x,y,MenuFontW[idx],iHeight);
                         g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                       
                         x+=MenuFontW[idx]+iSpacing;
                     }
-                    else if (ch2 == 37) { // %
+                    else if (ch == 37) { // %
                         idx = 50;
                         chary=8;
                      
-                        g.setClip(x,y,MenuFontW[idx],cHeight);
+                        g.setClip(x,y,MenuFontW[idx],iHeight);
                         g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                       
                         x+=MenuFontW[idx]+iSpacing;
                     
                     }
-                    else if (ch2 == 35) { // #
+                    else if (ch == 35) { // #
                         idx = 51;
                         chary=8;
                     
-                        g.setClip(x,y,MenuFontW[idx],cHeight);
+                        g.setClip(x,y,MenuFontW[idx],iHeight);
                         g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                       
                         x+=MenuFontW[idx]+iSpacing;
                        
                     }
-                    else if (ch2 == 42) { // *
+                    else if (ch == 42) { // *
                         // '*' is the last entry, index 52 at image x 99; the tables hold 53
                         // entries, 26 letters followed by 27 digits and symbols.
                         idx = 52;
                         chary=8;
                       
-                        g.setClip(x,y,MenuFontW[idx],cHeight);
+                        g.setClip(x,y,MenuFontW[idx],iHeight);
                         g.drawImage(MFont,x-MenuFontX[idx],y-chary,align);
                       
                         x+=MenuFontW[idx]+iSpacing;
@@ -425,7 +420,7 @@ public class Fontclass implements Const
                     }
                     else {
                     // To draw characters that are not defined, draw blank spaces.
-                            x += cWidth+iSpacing;
+                            x += iWidth+iSpacing;
                     }
                 }
                 
