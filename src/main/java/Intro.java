@@ -221,7 +221,7 @@ public class Intro extends Canvas implements Runnable, Const {
 		} else if (Menupage.equals("submenu")) {
 			// Row pitch of 18 pixels. Each row gets a 15-pixel highlight band, with the text 3
 			// pixels below the band's top.
-			int temp = 18;
+			int pitch = 18;
 			g.setColor(0x00, 0x00, 0x00);
 			g.fillRect(0, 0, w, h);
 			for (int i = 0; i < submenu.length; i++) {
@@ -230,13 +230,13 @@ public class Intro extends Canvas implements Runnable, Const {
 				} else {
 					g.setColor(0x66, 0x66, 0x66);
 				}
-				g.fillRect(0, 30 + i * temp - 1, w, 15);
-				Fontclass.drawMenuString(g, submenu[i], w / 2, 33 + i * temp,
+				g.fillRect(0, 30 + i * pitch - 1, w, 15);
+				Fontclass.drawMenuString(g, submenu[i], w / 2, 33 + i * pitch,
 						Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
 				g.setClip(0, 0, w, h);
 			}
 		} else if (Menupage.equals("menu")) {
-			int temp = 18;
+			int pitch = 18;
 			g.setColor(0x00, 0x00, 0x00);
 			g.fillRect(0, 0, w, h);
 			// Nothing in keyPressed sets the page back to "intro", so the picture is dropped once
@@ -250,25 +250,25 @@ public class Intro extends Canvas implements Runnable, Const {
 				} else {
 					g.setColor(0x66, 0x66, 0x66);
 				}
-				g.fillRect(0, 15 + i * temp - 1, w, 15);
-				Fontclass.drawMenuString(g, mmenu[i], w / 2, 18 + i * temp, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
+				g.fillRect(0, 15 + i * pitch - 1, w, 15);
+				Fontclass.drawMenuString(g, mmenu[i], w / 2, 18 + i * pitch, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
 				g.setClip(0, 0, w, h);
 			}
 		}
 
 		else if (Menupage == "levelselection") {
-			int temp = 10;
-			int temp1 = 15;
+			int margin = 10;
+			int pitch = 15;
 			g.setColor(0x00, 0x00, 0x00);
 			g.fillRect(0, 0, w, h);
 			if (!keypress) {
 				introcnt++;
 				for (int i = 0; i < profiletext.length; i++) {
-					if ((temp + stringy + i * temp1 >= temp)
-							&& (temp + stringy + i * temp1 < (h - temp - 2
-									* temp1))) {
-						Fontclass.drawMenuString(g, profiletext[i], w / 2, temp
-								+ i * temp1 + stringy, Graphics.TOP
+					if ((margin + stringy + i * pitch >= margin)
+							&& (margin + stringy + i * pitch < (h - margin - 2
+									* pitch))) {
+						Fontclass.drawMenuString(g, profiletext[i], w / 2, margin
+								+ i * pitch + stringy, Graphics.TOP
 								| Graphics.LEFT, 0, Fontclass.MenuFont);
 					}
 
@@ -277,14 +277,14 @@ public class Intro extends Canvas implements Runnable, Const {
 				// The up arrow appears once the text has scrolled down, and blinks off on every
 				// 8th frame.
 				if (stringy < 0 && introcnt%8!=0) {
-					g.drawImage(arrup, w - temp, 2, Graphics.TOP
+					g.drawImage(arrup, w - margin, 2, Graphics.TOP
 							| Graphics.LEFT);
 				}
 				// The text ends at 10 + 16 * 15 + stringy = 250 + stringy. The down arrow shows
 				// while that end is below 88, that is, while stringy is above -162.
-				if ((temp + profiletext.length * temp1 + stringy) > (h - temp - 2
-						* temp1)&& introcnt%8!=0) {
-					g.drawImage(arrdown, w - temp, h - temp - temp1 - 8, Graphics.TOP
+				if ((margin + profiletext.length * pitch + stringy) > (h - margin - 2
+						* pitch)&& introcnt%8!=0) {
+					g.drawImage(arrdown, w - margin, h - margin - pitch - 8, Graphics.TOP
 							| Graphics.LEFT);
 				}
 				// Scrolls 5 pixels per frame while a key is held. Up stops at 0. Down stops at
@@ -293,8 +293,8 @@ public class Intro extends Canvas implements Runnable, Const {
 					if (stringy < 0)
 						stringy += 5;
 				} else if (press == 2) {
-					if ((temp + profiletext.length * temp1 + stringy) > (h - temp - 2
-							* temp1))
+					if ((margin + profiletext.length * pitch + stringy) > (h - margin - 2
+							* pitch))
 						stringy -= 5;
 				}
 				// This bar is a fixed 80 pixels wide, unlike the loading page's bar, which is as
@@ -317,7 +317,7 @@ public class Intro extends Canvas implements Runnable, Const {
 					count = 80;
 					if(introcnt%8!=0){
 					Fontclass.drawMenuString(g, "Press '5'/Joystick", w / 2 + 5, h
-							- temp1 - temp, Graphics.TOP | Graphics.LEFT, 0,
+							- pitch - margin, Graphics.TOP | Graphics.LEFT, 0,
 							Fontclass.MenuFont);
 					g.setClip(0, 0, w, h);
 					}
@@ -346,51 +346,51 @@ public class Intro extends Canvas implements Runnable, Const {
 		}
 
 		else if (Menupage == "levelchange") {
-			int temp1 = 15;
-			int temp2 = 5;
+			int pitch = 15;
+			int top = 5;
 			g.setColor(0x00, 0x00, 0x00);
 			g.fillRect(0, 0, w, h);
 			g.setColor(0xffd633);
 			// Seven rules, 15 pixels apart from y = 0 to 90, plus a vertical divider at x = 86.
 			// Together they form the label and value table.
 			for (int i = 0; i < 7; i++) {
-				g.drawLine(0, temp2 - 5 + i * temp1, w, temp2 - 5 + i * temp1);
+				g.drawLine(0, top - 5 + i * pitch, w, top - 5 + i * pitch);
 			}
-			g.drawLine((w / 2 + 22), temp2 - 5, (w / 2 + 22), temp2 - 5 + 6
-					* temp1);
+			g.drawLine((w / 2 + 22), top - 5, (w / 2 + 22), top - 5 + 6
+					* pitch);
 			Fontclass.drawMenuString(g, "Race Over", w / 2, 95, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
 			Fontclass.drawMenuString(g, "You Win The Race", w / 2, 110,
 					Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "Nitro Bonus", w / 4 + 12, temp2, Graphics.TOP
+			Fontclass.drawMenuString(g, "Nitro Bonus", w / 4 + 12, top, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
 			Fontclass.drawMenuString(g, "" + midlet.game.nitroscore, 3 * w / 4 + 15,
-					temp2, Graphics.TOP | Graphics.LEFT, 0,
+					top, Graphics.TOP | Graphics.LEFT, 0,
 					Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "Chkpt. Bonus", w / 4 + 15, temp2 + 15, Graphics.TOP
+			Fontclass.drawMenuString(g, "Chkpt. Bonus", w / 4 + 15, top + 15, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "" + midlet.game.cpscore, 3 * w / 4 + 15, temp2
+			Fontclass.drawMenuString(g, "" + midlet.game.cpscore, 3 * w / 4 + 15, top
 					+ 15, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "Time Bonus", w / 4 + 12, temp2 + 30, Graphics.TOP
+			Fontclass.drawMenuString(g, "Time Bonus", w / 4 + 12, top + 30, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
 			// The time bonus is 100 points per remaining countdown unit.
-			Fontclass.drawMenuString(g, "" + midlet.game.countdown * 100, 3 * w / 4 + 15, temp2
+			Fontclass.drawMenuString(g, "" + midlet.game.countdown * 100, 3 * w / 4 + 15, top
 					+ 30, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "Level Bonus", w / 4 + 12, temp2 + 45, Graphics.TOP
+			Fontclass.drawMenuString(g, "Level Bonus", w / 4 + 12, top + 45, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
 
 			// The level bonus is (3 + (level - 1) * 3) * 100, giving 300, 600 and 900 for levels 1
 			// to 3.
 			Fontclass.drawMenuString(g, "" + (3 + (midlet.game.level - 1) * 3) * 100, 3 * w / 4 + 15,
-					temp2 + 45, Graphics.TOP | Graphics.LEFT, 0,
+					top + 45, Graphics.TOP | Graphics.LEFT, 0,
 					Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "Level Score", w / 4 + 12, temp2 + 60, Graphics.TOP
+			Fontclass.drawMenuString(g, "Level Score", w / 4 + 12, top + 60, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "" + midlet.game.levelscore, 3 * w / 4 + 15, temp2
+			Fontclass.drawMenuString(g, "" + midlet.game.levelscore, 3 * w / 4 + 15, top
 					+ 60, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "Total Score", w / 4 + 12, temp2 + 75, Graphics.TOP
+			Fontclass.drawMenuString(g, "Total Score", w / 4 + 12, top + 75, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "" + midlet.game.score, 3 * w / 4 + 15, temp2
+			Fontclass.drawMenuString(g, "" + midlet.game.score, 3 * w / 4 + 15, top
 					+ 75, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
 			g.setClip(0, 0, w, h);
 			// Counts frames spent on this page. keyPressed ignores FIRE until it passes 60.
@@ -423,65 +423,65 @@ public class Intro extends Canvas implements Runnable, Const {
 			g.drawRect(w / 2 - 40, h - 20, 80, 6);
 			count += 5;
 		} else if (Menupage == "gameover") {
-			int temp1 = 15;
-			int temp2 = 5;
+			int pitch = 15;
+			int top = 5;
 			g.setColor(0x00, 0x00, 0x00);
 			g.fillRect(0, 0, w, h);
 			g.setColor(0xffd633);
 			for (int i = 0; i < 7; i++) {
-				g.drawLine(0, temp2 - 5 + i * temp1, w, temp2 - 5 + i * temp1);
+				g.drawLine(0, top - 5 + i * pitch, w, top - 5 + i * pitch);
 			}
-			g.drawLine((w / 2 + 22), temp2 - 5, (w / 2 + 22), temp2 - 5 + 6
-					* temp1);
+			g.drawLine((w / 2 + 22), top - 5, (w / 2 + 22), top - 5 + 6
+					* pitch);
 
 			// Time running out shows a time bonus of 0, a finished race shows the rank and the
 			// countdown bonus, and any other end leaves the time row empty.
 			if (midlet.game.countdown <= 0) {
 				Fontclass.drawMenuString(g, "Time's Up", w / 2, 110,
 						Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
-				Fontclass.drawMenuString(g, "Time Bonus", w / 4 + 12, temp2 + 75,
+				Fontclass.drawMenuString(g, "Time Bonus", w / 4 + 12, top + 75,
 						Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
-				Fontclass.drawMenuString(g, "0", 3 * w / 4 + 15, temp2 + 75,
+				Fontclass.drawMenuString(g, "0", 3 * w / 4 + 15, top + 75,
 						Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
 			} else if (midlet.game.raceover) {
 				Fontclass.drawMenuString(g, "Your Position : "
 						+ midlet.game.rank, w / 2, 110, Graphics.TOP
 						| Graphics.LEFT, 0, Fontclass.MenuFont);
-				Fontclass.drawMenuString(g, "Time Bonus", w / 4 + 12, temp2 + 75,
+				Fontclass.drawMenuString(g, "Time Bonus", w / 4 + 12, top + 75,
 						Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
 				Fontclass.drawMenuString(g, "" + midlet.game.countdown * 100,
-						3 * w / 4 + 15, temp2 + 75, Graphics.TOP
+						3 * w / 4 + 15, top + 75, Graphics.TOP
 								| Graphics.LEFT, 0, Fontclass.MenuFont);
 			}
 			Fontclass.drawMenuString(g, "Race Over", w / 2, 95, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "Nitro Bonus", w / 4 + 12, temp2, Graphics.TOP
+			Fontclass.drawMenuString(g, "Nitro Bonus", w / 4 + 12, top, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
 			Fontclass.drawMenuString(g, "" + midlet.game.nitroscore, 3 * w / 4 + 15,
-					temp2, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "Chkpt. Bonus", w / 4 + 15, temp2 + 15, Graphics.TOP
+					top, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
+			Fontclass.drawMenuString(g, "Chkpt. Bonus", w / 4 + 15, top + 15, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "" + midlet.game.cpscore, 3 * w / 4 + 15, temp2
+			Fontclass.drawMenuString(g, "" + midlet.game.cpscore, 3 * w / 4 + 15, top
 					+ 15, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "Level Bonus", w / 4 + 12, temp2 + 30, Graphics.TOP
+			Fontclass.drawMenuString(g, "Level Bonus", w / 4 + 12, top + 30, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
 			// The level bonus is always 0 here, unlike on the levelchange page.
-			Fontclass.drawMenuString(g, "0", 3 * w / 4 + 15, temp2
+			Fontclass.drawMenuString(g, "0", 3 * w / 4 + 15, top
 					+ 30, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "Level Score", w / 4 + 12, temp2 + 45, Graphics.TOP
+			Fontclass.drawMenuString(g, "Level Score", w / 4 + 12, top + 45, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "" + midlet.game.levelscore, 3 * w / 4 + 15, temp2
+			Fontclass.drawMenuString(g, "" + midlet.game.levelscore, 3 * w / 4 + 15, top
 					+ 45, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "Total Score", w / 4 + 12, temp2 + 60, Graphics.TOP
+			Fontclass.drawMenuString(g, "Total Score", w / 4 + 12, top + 60, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "" + midlet.game.score, 3 * w / 4 + 15, temp2
+			Fontclass.drawMenuString(g, "" + midlet.game.score, 3 * w / 4 + 15, top
 					+ 60, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
 			g.setClip(0, 0, w, h);
 			midlet.game.gameovercnt++;
 		}
 
 		else if (Menupage.equals("instruction")) {
-			int temp1 = 15;
+			int pitch = 15;
 
 			g.setColor(0x00, 0x00, 0x00);
 			g.fillRect(0, 0, w, h);
@@ -504,21 +504,21 @@ public class Intro extends Canvas implements Runnable, Const {
 			stringy--;
 			if (stringy + instruction.length * 15 < 0)
 				stringy = 0;
-			Fontclass.drawMenuString(g, "Back(#)", w - 20, h - temp1, Graphics.TOP
+			Fontclass.drawMenuString(g, "Back(#)", w - 20, h - pitch, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
 			g.setClip(0, 0, w, h);
 		}
 
 		else if (Menupage.equals("topscore")) {
-			int temp1 = 15;
-			int temp2 = 30;
+			int pitch = 15;
+			int top = 30;
 			g.setColor(0x00, 0x00, 0x00);
 			g.fillRect(0, 0, w, h);
 			g.setColor(0xffd633);
 			g.drawRect(w / 2 - 43, 1, 87, 14);
 			Fontclass.drawMenuString(g, "Top Score", w / 2, 5, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
-			Fontclass.drawMenuString(g, "Back(#)", w - 20, h - temp1,
+			Fontclass.drawMenuString(g, "Back(#)", w - 20, h - pitch,
 					Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
 			// Reloads the table into the static RMS.names and RMS.scores arrays on every frame.
 			RMS.readscore(RMS.names, RMS.scores);
@@ -530,23 +530,23 @@ public class Intro extends Canvas implements Runnable, Const {
 					// and the other rows draw normally.
 					if (RMS.currentrank == i && introcnt%10!=0) {
 						Fontclass.drawMenuString(g, ""+RMS.names[i], w / 4, i
-								* temp1 + temp2, Graphics.TOP | Graphics.LEFT, 0,
+								* pitch + top, Graphics.TOP | Graphics.LEFT, 0,
 								Fontclass.MenuFont);
-						Fontclass.drawMenuString(g, ""+RMS.scores[i], 3*w / 4, i*temp1 + temp2, Graphics.TOP | Graphics.LEFT, 0,
+						Fontclass.drawMenuString(g, ""+RMS.scores[i], 3*w / 4, i*pitch + top, Graphics.TOP | Graphics.LEFT, 0,
 								Fontclass.MenuFont);
 					} else if(RMS.currentrank != i) {
 						Fontclass.drawMenuString(g, ""+RMS.names[i], w / 4, i
-								* temp1 + temp2, Graphics.TOP | Graphics.LEFT, 0,
+								* pitch + top, Graphics.TOP | Graphics.LEFT, 0,
 								Fontclass.MenuFont);
-						Fontclass.drawMenuString(g, ""+RMS.scores[i], 3*w / 4, i*temp1 + temp2, Graphics.TOP | Graphics.LEFT, 0,
+						Fontclass.drawMenuString(g, ""+RMS.scores[i], 3*w / 4, i*pitch + top, Graphics.TOP | Graphics.LEFT, 0,
 								Fontclass.MenuFont);
 					}
 				}
 				else if(!topfive){
 					Fontclass.drawMenuString(g, ""+RMS.names[i], w / 4, i
-							* temp1 + temp2, Graphics.TOP | Graphics.LEFT, 0,
+							* pitch + top, Graphics.TOP | Graphics.LEFT, 0,
 							Fontclass.MenuFont);
-					Fontclass.drawMenuString(g, ""+RMS.scores[i], 3*w / 4, i*temp1 + temp2, Graphics.TOP | Graphics.LEFT, 0,
+					Fontclass.drawMenuString(g, ""+RMS.scores[i], 3*w / 4, i*pitch + top, Graphics.TOP | Graphics.LEFT, 0,
 							Fontclass.MenuFont);
 				}
 				
@@ -556,15 +556,15 @@ public class Intro extends Canvas implements Runnable, Const {
 			// Draws one rule more than the number of rows drawn, so every row is boxed, and the
 			// divider at x = 64 spans only those rows.
 			for (int i = 0; i < RMS.scores.length; i++) {
-				g.drawLine(0, temp2 - 5 + i * temp1, w, temp2 - 5 + i * temp1);
+				g.drawLine(0, top - 5 + i * pitch, w, top - 5 + i * pitch);
 			}
-			g.drawLine((w / 2), temp2 - 5, (w / 2), temp2 - 5 + (RMS.scores.length-1)
-					* temp1);
+			g.drawLine((w / 2), top - 5, (w / 2), top - 5 + (RMS.scores.length-1)
+					* pitch);
 			
 		}
 
 		else if (Menupage.equals("about")) {
-			int temp1 = 15;
+			int pitch = 15;
 			g.setColor(0x00, 0x00, 0x00);
 			g.fillRect(0, 0, w, h);
 			g.setColor(0xffd633);
@@ -585,7 +585,7 @@ public class Intro extends Canvas implements Runnable, Const {
 			stringy--;
 			if (stringy + about.length * 15 < 0)
 				stringy = 0;
-			Fontclass.drawMenuString(g, "Back(#)", w - 20, h - temp1, Graphics.TOP
+			Fontclass.drawMenuString(g, "Back(#)", w - 20, h - pitch, Graphics.TOP
 					| Graphics.LEFT, 0, Fontclass.MenuFont);
 			g.setClip(0, 0, w, h);
 		}
