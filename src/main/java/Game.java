@@ -4248,7 +4248,7 @@ public void paint (Graphics g)
      * from y 60 to -8 and thickens from 1 to 11 rows per rectangle. The lower rectangle always
      * starts just below the upper one.
      */
-    public void tunneldraw(Graphics g,int pre,int lvl){
+    public void tunneldraw(Graphics g,int pre,int row){
     	// Nothing at all is drawn while tunnel is set.
     	if(!tunnel){ 
             // Path 0 holds each band position for two tuncnt values; past 19 nothing is drawn.
@@ -4356,12 +4356,12 @@ public void paint (Graphics g)
                 }
             }
             else{
-                // Each step here draws only when lvl equals its one value, such as 2 for tuncnt 0
+                // Each step here draws only when row equals its one value, such as 2 for tuncnt 0
                 // to 2 or 80 for 19 and 20, so most frames draw nothing.
                 switch(tuncnt){
                     case 0:case 1:case 2:
                         // The first step draws the thin band with no label.
-                        if(lvl==2){
+                        if(row==2){
                             g.setColor(0x8C8D8D);
                             g.fillRect(0,60,w,1);
                             g.setColor(0x49435E);
@@ -4369,7 +4369,7 @@ public void paint (Graphics g)
                         }
                         break;
                     case 3:case 4:
-                        if(lvl==6){
+                        if(row==6){
                             g.setColor(0x8C8D8D);
                             g.fillRect(0,57,w,2);
                             g.setColor(0x49435E);
@@ -4379,7 +4379,7 @@ public void paint (Graphics g)
                         }
                         break;
                     case 5:case 6:
-                        if(lvl==12){
+                        if(row==12){
                             g.setColor(0x8C8D8D);
                             g.fillRect(0,53,w,3);
                             g.setColor(0x49435E);
@@ -4389,7 +4389,7 @@ public void paint (Graphics g)
                         }
                         break;
                     case 7:case 8:
-                       if(lvl==19){
+                       if(row==19){
                            g.setColor(0x8C8D8D);
                            g.fillRect(0,48,w,4);
                            g.setColor(0x49435E);
@@ -4399,7 +4399,7 @@ public void paint (Graphics g)
                        }
                        break;
                     case 9:case 10:
-                        if(lvl==27){
+                        if(row==27){
                             g.setColor(0x8C8D8D);
                             g.fillRect(0,42,w,5);
                             g.setColor(0x49435E);
@@ -4409,7 +4409,7 @@ public void paint (Graphics g)
                         }
                         break;
                     case 11:case 12:
-                        if(lvl==36){
+                        if(row==36){
                             g.setColor(0x8C8D8D);
                             g.fillRect(0,35,w,6);
                             g.setColor(0x49435E);
@@ -4419,7 +4419,7 @@ public void paint (Graphics g)
                         }
                         break;
                     case 13:case 14:
-                        if(lvl==50){
+                        if(row==50){
                             g.setColor(0x8C8D8D);
                             g.fillRect(0,27,w,7);
                             g.setColor(0x49435E);
@@ -4429,7 +4429,7 @@ public void paint (Graphics g)
                         }
                         break;
                     case 15:case 16:
-                        if(lvl==64){
+                        if(row==64){
                             g.setColor(0x8C8D8D);
                             g.fillRect(0,14,w,10);
                             g.setColor(0x49435E);
@@ -4439,8 +4439,8 @@ public void paint (Graphics g)
                         }
                         break;
                     case 17:case 18:
-                        if(lvl==73){
-                            // The bonus here depends on lvl as well, and unlike path 0 it never
+                        if(row==73){
+                            // The bonus here depends on row as well, and unlike path 0 it never
                             // sets brake.
                             if(!raceover && !checked){
                                 countdown+=30;
@@ -4455,7 +4455,7 @@ public void paint (Graphics g)
                         }
                         break;
                     case 19:case 20:
-                        if(lvl==80){
+                        if(row==80){
                             if(!raceover && !checked){
                                 countdown+=30;
                                 checked=true;
@@ -4730,28 +4730,28 @@ public void paint (Graphics g)
  */
 //Handles the game behaviours
     //Method to recognize the collisions between the two rects
-    public boolean colRect(Graphics g, int x, int y, int w, int h) {
-        // The Graphics argument is not used; the result is true only when x <= y and x + w >= y +
-        // h, e.g. x=10, w=30, y=15, h=20 gives 40 >= 35 and returns true.
+    public boolean colRect(Graphics g, int x1, int x2, int w1, int w2) {
+        // The Graphics argument is not used; the result is true only when x1 <= x2 and x1 + w1 >=
+        // x2 + w2, e.g. x1=10, w1=30, x2=15, w2=20 gives 40 >= 35 and returns true.
         boolean out = false;
-        if (x <= y && ((x + w) >= (y + h))) {
+        if (x1 <= x2 && ((x1 + w1) >= (x2 + w2))) {
             out = true;
         }
         return out;
     }
 
     //This method deals with the collision between the block and player 
-    public boolean chkRect(Graphics g, int w, int block, int playerx, int playerw) {
-        // Samples three points of the player span (left edge, right edge and midpoint) and returns
-        // true if any lies in the closed range w to w + block, e.g. w=50, block=20, playerx=30,
-        // playerw=24 gives a right edge of 54, so true; a narrow block between the samples is
-        // missed, e.g. w=40, block=4, playerx=30, playerw=40 samples 30, 70 and 50, so false.
+    public boolean chkRect(Graphics g, int x1, int w1, int x2, int w2) {
+        // Samples three points of the second span (left edge, right edge and midpoint) and returns
+        // true if any lies in the closed range x1 to x1 + w1, e.g. x1=50, w1=20, x2=30, w2=24
+        // gives a right edge of 54, so true; a narrow first span between the samples is missed,
+        // e.g. x1=40, w1=4, x2=30, w2=40 samples 30, 70 and 50, so false.
         boolean out = false;
-        if ((w <= playerx) && (w + block >= playerx)) {
+        if ((x1 <= x2) && (x1 + w1 >= x2)) {
             out = true;
-        } else if ((w <= playerx + playerw) && (w + block >= playerx + playerw)) {
+        } else if ((x1 <= x2 + w2) && (x1 + w1 >= x2 + w2)) {
             out = true;
-        } else if ((w <= playerx + (playerw / 2)) && (w + block >= playerx + (playerw / 2))) {
+        } else if ((x1 <= x2 + (w2 / 2)) && (x1 + w1 >= x2 + (w2 / 2))) {
             out = true;
         }
         return out;

@@ -1,7 +1,7 @@
 /*
  * Controls and draws one computer-driven car on a scrolling road. Each frame, opmotion reads the
- * current track value from midlet.game and picks the matching sprite and road offsets. When
- * game_startbike and opcnt fall in one of seven paired bands, it sets the car's screen position
+ * current track value from midlet.game and picks the matching sprite and road offsets. When the
+ * road row and opcnt fall in one of seven paired bands, it sets the car's screen position
  * and level, then runs oproadcoldet and aishift. opdraw, uopcoldet and opblockcoldet all place the
  * car with the same sum of offsets, relying on the values opmotion last set, so that sum must be
  * changed in all of them together. Reset reuses an instance for a new race without reloading
@@ -80,7 +80,7 @@ public class Opponent {
 	            }
 	}
 		
-	public void opmotion(Graphics g,int game_startbike) 
+	public void opmotion(Graphics g,int row) 
 	{
                 // The sprite and road offsets are chosen before the band checks, so they update
                 // even on frames where no band matches.
@@ -97,11 +97,11 @@ public class Opponent {
     		        roadx=midlet.game.roadx;
     		        turnx=midlet.game.turnx;
                 }
-                // Each band pairs one exact game_startbike value with a two-wide opcnt window; for
-                // example, opcnt 3 with game_startbike 6 gives opx 14, opy 120 and level 2. Later
+                // Each band pairs one exact road row with a two-wide opcnt window; for example,
+                // opcnt 3 with row 6 gives opx 14, opy 120 and level 2. Later
                 // bands move opy up by 10 each (140 down to 80) and opx right (0, 3, 14, 17, 20,
                 // 22, 25). If no band matches, position and level keep their last values.
-                if(game_startbike==0&&opcnt>=-2&&opcnt<0){
+                if(row==0&&opcnt>=-2&&opcnt<0){
                         opx=0;opy=140;	level=0;
                         
                 		if (midlet.game.track[midlet.game.no]==0||blockhit)
@@ -112,13 +112,13 @@ public class Opponent {
                 		}else if(midlet.game.track[midlet.game.no]==2){
                 			opponent=left4;
                 		}
-                		oproadcoldet(g, game_startbike);
+                		oproadcoldet(g, row);
                     // Drift runs only while neither edge flag is set, so it does not push further
                     // while oproadcoldet is steering the car back from an edge.
                     if(!offroad1&&!offroad2)	
                       aishift();
                 }
-                else if (game_startbike==2&&opcnt>=0 &&opcnt<2)
+                else if (row==2&&opcnt>=0 &&opcnt<2)
                 {
                 	opx=3;opy=130;level=1;
                     
@@ -131,11 +131,11 @@ public class Opponent {
                     }else if(midlet.game.track[midlet.game.no]==2){
                     	opponent=left4;
                     }
-        		oproadcoldet(g, game_startbike);
+        		oproadcoldet(g, row);
                     if(!offroad1&&!offroad2)		
                        aishift();
                 }
-                else if (game_startbike==6&&opcnt>=2 &&opcnt<4)
+                else if (row==6&&opcnt>=2 &&opcnt<4)
                 {
                 	opx=14;opy=120;level=2;
                     
@@ -147,11 +147,11 @@ public class Opponent {
 	                }else if(midlet.game.track[midlet.game.no]==2)	    {
 	                  	opponent=left4;
 	                }
-                    	oproadcoldet(g, game_startbike);
+                    	oproadcoldet(g, row);
                     if(!offroad1&&!offroad2)		
                       	aishift();
                 }
-                else if (game_startbike==19&&opcnt>=4&&opcnt<6)
+                else if (row==19&&opcnt>=4&&opcnt<6)
                 {
                 	opx=17;opy=110;level=3;
                     
@@ -163,11 +163,11 @@ public class Opponent {
                     }else if(midlet.game.track[midlet.game.no]==2){
                       	opponent=left4;
                     }
-                  oproadcoldet(g, game_startbike);
+                  oproadcoldet(g, row);
                    if(!offroad1&&!offroad2)	
                     aishift();
                 }
-                else if (game_startbike==36&&opcnt>=6&&opcnt<8)
+                else if (row==36&&opcnt>=6&&opcnt<8)
                 {
                 	opx=20;opy=100;	level=4;
                     
@@ -179,11 +179,11 @@ public class Opponent {
                     }else if(midlet.game.track[midlet.game.no]==2){
                     	opponent=left4;
                     }
-                    oproadcoldet(g, game_startbike);
+                    oproadcoldet(g, row);
                   if(!offroad1&&!offroad2)	
                       aishift();
                 }
-                else if (game_startbike==64&&opcnt>=8&&opcnt<10)
+                else if (row==64&&opcnt>=8&&opcnt<10)
                 {
                 	opx=22;opy=90;level=5;
                     
@@ -195,11 +195,11 @@ public class Opponent {
                     }else if(midlet.game.track[midlet.game.no]==2){
                     	opponent=left4;
                     }
-                    oproadcoldet(g, game_startbike);
+                    oproadcoldet(g, row);
                   if(!offroad1&&!offroad2)	
                       aishift();
                 }
-                else if (game_startbike==80&&(opcnt>=10&&opcnt<12))
+                else if (row==80&&(opcnt>=10&&opcnt<12))
                 {
                 	opx=25;opy=80;level=6;
                   
@@ -211,7 +211,7 @@ public class Opponent {
                     }else if(midlet.game.track[midlet.game.no]==2){
                     	opponent=left4;
                     }
-                   oproadcoldet(g, game_startbike);
+                   oproadcoldet(g, row);
                 if(!offroad1&&!offroad2)	
                    aishift();
                }
@@ -317,15 +317,15 @@ public class Opponent {
 			}		
 	}
 
-	public void oproadcoldet(Graphics g,int game_startbike) 
+	public void oproadcoldet(Graphics g,int row) 
 	{			
           // Edge zones are checked only while midlet.game.startbike is true; otherwise the flags
           // keep their last values and still steer below.
           if(midlet.game.startbike){
         	  if(!offroad2)
-        		  offroad1=colRect(g,-30,60,30+opx+midlet.game.panx+roadx+turnx+shiftx+avoidx+x,opy-8,w/2-midlet.game.roadw/2+midlet.game.panx+58-(game_startbike),58,20,20);
+        		  offroad1=colRect(g,-30,60,30+opx+midlet.game.panx+roadx+turnx+shiftx+avoidx+x,opy-8,w/2-midlet.game.roadw/2+midlet.game.panx+58-(row),58,20,20);
         	  if(!offroad1)
-        	      offroad2=colRect(g,midlet.game.w/2+midlet.game.roadw/2+midlet.game.panx-88+(game_startbike),60,30+opx+midlet.game.panx+roadx+turnx+shiftx+avoidx+x,opy-8,146-(w/2+midlet.game.roadw/2+midlet.game.panx-88+(game_startbike)),58,20,20);
+        	      offroad2=colRect(g,midlet.game.w/2+midlet.game.roadw/2+midlet.game.panx-88+(row),60,30+opx+midlet.game.panx+roadx+turnx+shiftx+avoidx+x,opy-8,146-(w/2+midlet.game.roadw/2+midlet.game.panx-88+(row)),58,20,20);
           }	
           // Each frame inside a zone moves the car 1 pixel: right when in the left zone, left when
           // in the right zone.
