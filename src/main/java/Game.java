@@ -4675,17 +4675,8 @@ public void paint (Graphics g)
      * h-16. A negative n skips the loop and matches no digit case, so nothing is drawn.
      */
     public void checkpoint(Graphics g,int n,int dir){
-        int pos=0,digits=0;
-        int rest=n;
+        int pos=0;
         if(dir==2){
-            while (rest > 9) {
-                rest /= 10;
-                digits++;
-            }
-            digits++;
-            int half=digits/2;
-            half++;
-
             // draw digits from the last one leftwards
             int num=n;
             // Takes the lowest digit first, and each later digit moves one slot left.
@@ -4770,18 +4761,18 @@ public void paint (Graphics g)
         no = 0;
         playercnt = 0;
         //Background X postion
-        panx = -(30);
+        panx = -30;
         bgx = 0;
         //turn left counter
         leftcnt = 0;
         //turn right counter
         rightcnt = 0;
         //x position of roadsign
-        roadx = (1);
+        roadx = 1;
         //y position of roadsign
-        roady = (69);
+        roady = 69;
         //width position of roadsign
-        roadw = (70);
+        roadw = 70;
         sign = 0;
         tempx = 0;
         turnx = 0;
@@ -4849,7 +4840,7 @@ public void paint (Graphics g)
         bgw = w;
         // Three background tiles of width bgw are laid side by side, e.g. bgw=176 gives
         // bglx=-176, bgcx=0, bgrx=176, so the middle tile fills the screen and one tile waits on each side.
-        bglx = -(bgw);
+        bglx = -bgw;
         bgcx = bglx + bgw;
         bgrx = bgcx + bgw;
         bgl = false;
